@@ -41,7 +41,7 @@ public class SimpleConfigurationProvider extends ConfigurationProvider {
         // Registries are always read by the exact name given. Other types try the name with ".ser"
         // appended first and fall back to the plain name only if that read fails. A name already
         // ending in ".ser" is tried once, as is.
-        if (restype != GUIRegistry.class && !res.endsWith(".ser")) {
+        if (!GUIRegistry.class.isAssignableFrom(restype) && !res.endsWith(".ser")) {
             try {
                 return readResource(resClass, restype, res + ".ser");
             } catch (ConfigurationException e) {

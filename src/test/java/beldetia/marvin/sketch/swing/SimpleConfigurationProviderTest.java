@@ -96,6 +96,16 @@ public class SimpleConfigurationProviderTest {
     }
 
     @Test
+    public void readsRegistryByExactName() throws Exception {
+        write(tmp.newFile("r.ser"), new DefaultGUIRegistry("r", null));
+        assertEquals("r", provider.getRegistry(getClass(), path("r.ser")).getID());
+        assertEquals("Missing resource: " + path("r"), assertThrows(ConfigurationException.class,
+                () -> provider.getRegistry(getClass(), path("r"))).getMessage());
+        write(tmp.newFile("plain"), new ActionSet());
+        provider.getConfiguration(getClass(), path("r.ser"), path("plain"));
+    }
+
+    @Test
     public void reportsInvalidResource() throws Exception {
         write(tmp.newFile("text"), "text");
         assertEquals("Invalid resource", assertThrows(ConfigurationException.class,
